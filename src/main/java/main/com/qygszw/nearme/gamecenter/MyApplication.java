@@ -3,6 +3,7 @@ package main.com.qygszw.nearme.gamecenter;
 import android.util.Log;
 
 import com.nearme.game.sdk.GameCenterSDK;
+import com.nearme.game.sdk.GameCenterSDK.ApiCallback;
 import com.nearme.game.sdk.common.model.biz.PayInfo;
 import com.nearme.game.sdk.common.model.biz.ReportUserGameInfoParam;
 import com.nearme.game.sdk.common.model.biz.ReqUserInfoParam;
@@ -10,6 +11,7 @@ import com.nearme.game.sdk.common.model.biz.ReqUserInfoParam;
 import java.util.Random;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -155,4 +157,86 @@ public class MyApplication  {
 		}
 	}
 
+	abstract static class Callback implements ApiCallback {
+		public void onFailure(String result, int resultCode) {
+			Log.d("1001", "失败 " + resultCode + " " + result);
+		}
+	}
+
+	static class LoginCallback extends Callback {
+		public void onSuccess(String result) {
+			isLogin = "1";
+			doGetTokenAndSsoid();
+		}
+	}
+
+	static class TokenAndSsoidCallback extends Callback {
+		public void onSuccess(String result) {
+			try {
+				JSONObject json = new JSONObject(result);
+				saveToken = json.getString("token");
+				saveSsoid = json.getString("ssoid");
+				doGetUserInfo();
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	static class UserInfoCallback extends Callback {
+		public void onSuccess(String result) {
+			userInfo = result;
+			toJs(result);
+		}
+	}
+
+	static class VerifiedInfoCallback extends Callback {
+		public void onSuccess(String result) {
+			verifiedInfoResult();
+		}
+	}
+
+	static class ReportUserGameInfoCallback extends Callback {
+		public void onSuccess(String result) {
+			Log.d("1001", "上报成功 " + result);
+		}
+	}
+
+	static class SinglePayCallback extends Callback {
+		SinglePayCallback(MyApplication application) {}
+
+		public void onSuccess(String result) {
+			toJs("paySuccess");
+		}
+	}
+
+	static class ExitCallback extends Callback {
+		public void onSuccess(String result) {
+			_context.finish();
+		}
+	}
+
+	static class ToJsRunnable implements Runnable {
+		String val;
+
+		ToJsRunnable(String val) {
+			this.val = val;
+		}
+
+		public void run() {
+			Cocos2dxJavascriptJavaBridge.evalString("toJs(" + JSONObject.quote(val) + ")");
+		}
+	}
+
+	static class LoginInfoRunnable extends ToJsRunnable {
+		LoginInfoRunnable() {
+			super(userInfo);
+		}
+	}
+
+	static class VerifiedInfoResultRunnable implements Runnable {
+		public void run() {
+			Cocos2dxJavascriptJavaBridge.evalString("verifiedInfoResult()");
+		}
+	}
 }
